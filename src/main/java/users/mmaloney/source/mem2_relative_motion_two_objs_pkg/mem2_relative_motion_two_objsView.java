@@ -785,11 +785,10 @@ private void createControl() {
   ctrlElement = addElement(
       new org.colos.ejs.library.control.swing.ControlLabel() ,"ms2" );
   ms2 = (JLabel) ctrlElement.getObject();
-  // This unit label is also bound to vnet_dir, the same variable as the label after the Blue to
-  // Red field.
+  // This unit label is bound to vnet_dirblue, the direction of the blue rider's velocity.
   ctrlElement.setProperty("_ejs_SecondAction_","updateAfterModelAction()")
     .setProperty("parent","AnswerPanel")
-    .setProperty("text","%vnet_dir%")
+    .setProperty("text","%vnet_dirblue%")
     .setProperty("font","Arial,PLAIN,14");
   // label32 ControlLabel
   ctrlElement = addElement(
