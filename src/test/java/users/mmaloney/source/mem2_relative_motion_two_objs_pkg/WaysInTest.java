@@ -7,13 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.applet.AppletContext;
-import java.applet.AppletStub;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.WindowEvent;
 import java.io.File;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -89,20 +86,7 @@ public class WaysInTest {
   @Test
   public void theAppletWithoutAParentFrameHoldsTheSimulation() throws Exception {
     mem2_relative_motion_two_objsApplet applet = new mem2_relative_motion_two_objsApplet();
-    applet.setStub(new AppletStub() {
-      @Override public boolean isActive() { return true; }
-      @Override public URL getDocumentBase() { return getCodeBase(); }
-      @Override public URL getCodeBase() {
-        try {
-          return new File("").toURI().toURL();
-        } catch (java.net.MalformedURLException exception) {
-          throw new IllegalStateException(exception);
-        }
-      }
-      @Override public String getParameter(String name) { return null; }
-      @Override public AppletContext getAppletContext() { return null; }
-      @Override public void appletResize(int width, int height) { }
-    });
+    applet.setStub(new AppletHost());
     applet.init();
     mem2_relative_motion_two_objs model = (mem2_relative_motion_two_objs) applet._model;
     assertTrue(SwingUtilities.isDescendingFrom(model._view.drawingPanel, applet));
