@@ -86,8 +86,13 @@ public class RunTest {
     choose(view.RedStartPos, "Middle");
     edt(() -> { for (int i = 0; i < 10; i++) model._stepModel(); });
     assertTrue(model.t > 0);
+    click(view.SeeAnswersCheck);
+    assertTrue(view.AnswerPanel.isVisible());
 
     click(view.resetButton);
+    assertFalse(view.SeeAnswersCheck.isSelected());
+    assertFalse(model.see_answers);
+    assertFalse(view.AnswerPanel.isVisible());
     assertEquals(0, model.t, 0);
     assertEquals(5, model.x_rider_blue, 0);
     assertEquals(20, model.x_rider_red, 0);

@@ -77,6 +77,11 @@ public abstract class ControlElement {
 
   protected void reset() { }
 
+  /** The program gave the element's own value as a constant: its variable, and the model, take it. */
+  protected void setVariable(Object value) {
+    if (bindings.containsKey("variable")) control.changeVariable(bindings.get("variable"), value);
+  }
+
   protected String getProperty(String property) { return constants.get(property); }
 
   /** A person changed the element to value (null: no variable to change) and asks for the action

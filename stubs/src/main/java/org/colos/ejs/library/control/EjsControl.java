@@ -119,13 +119,18 @@ public class EjsControl {
   void userAction(ControlElement element, String variable, Object value, String action) {
     if (!updateSimulation) return;
     if (variable != null && value != null) {
-      variables.put(variable, value);
       blockVariable(variable);
-      for (String listener : listeners.getOrDefault(variable, List.of())) invoke(listener);
+      changeVariable(variable, value);
     }
     for (String call : new String[] {element.getProperty(action), element.getProperty("_ejs_SecondAction_")}) {
       if (call != null) invoke(call);
     }
+  }
+
+  /** Stores a variable's new value and runs its listeners, which copy it to the model. */
+  void changeVariable(String variable, Object value) {
+    variables.put(variable, value);
+    for (String listener : listeners.getOrDefault(variable, List.of())) invoke(listener);
   }
 
   /** Runs an action through a public declaration of its method, since the view class is not public. */

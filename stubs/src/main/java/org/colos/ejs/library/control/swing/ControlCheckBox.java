@@ -19,7 +19,11 @@ public class ControlCheckBox extends ControlSwingElement {
   @Override
   protected void apply(String property, Object value) {
     if ("text".equals(property)) box.setText(value.toString());
-    else if ("variable".equals(property) || "selected".equals(property)) box.setSelected(toBoolean(value));
+    else if ("variable".equals(property)) box.setSelected(toBoolean(value));
+    else if ("selected".equals(property)) {
+      box.setSelected(toBoolean(value));
+      setVariable(box.isSelected());
+    }
     else super.apply(property, value);
   }
 }
