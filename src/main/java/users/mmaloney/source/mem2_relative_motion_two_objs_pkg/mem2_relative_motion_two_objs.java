@@ -608,7 +608,7 @@ public class mem2_relative_motion_two_objs extends Model {
     v_netREL = v_netBlue - v_netRed;
     v_netRELABS = Math.abs(v_netREL);
     // This is the rider's speed relative to the belt.
-    v_netBelt = v_rider_blue - v_belt;
+    v_netBelt = v_netBlue - v_belt;
     dist_between = Math.abs(x_rider_red-x_rider_blue);
     // Midpoint between the riders; for example, 5 and 45 give 25.
     dist_between_pos = (x_rider_red + x_rider_blue)/2;

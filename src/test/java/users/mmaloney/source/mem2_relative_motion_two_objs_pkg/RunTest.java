@@ -41,6 +41,8 @@ public class RunTest {
     choose(view.belt_drop, "2 m/s right");
     assertEquals(2, model.v_belt, 0);
     assertMarkerStarts(0, 15, 30);
+    choose(view.BlueSpeed_drop, "1 m/s right");
+    assertEquals(1, model.v_netBelt, 0);
     choose(view.belt_drop, "3 m/s left");
     assertEquals(-3, model.v_belt, 0);
     assertMarkerStarts(45, 30, 15);
