@@ -49,18 +49,18 @@ public class mem2_relative_motion_two_objsApplet extends LauncherApplet {
 						}
 
 	public void _reset() {
-		((mem2_relative_motion_two_objs)_model)._reset();
+		_model._reset();
 	}
 
 	public void _initialize() {
-		((mem2_relative_motion_two_objs)_model)._initialize();}
+		_model._initialize();}
 
 	//==========================
 	// Terminate
 	// ==========================
 
 	public void stop() {
-		((mem2_relative_motion_two_objs)_model)._onExit();
+		_model._onExit();
 	}
 
 }

@@ -17,7 +17,7 @@ class mem2_relative_motion_two_objsSimulation extends Simulation {
 		try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); } catch(Exception exc) { setUnderEjs(false); }
 		setCodebase(codebase);
 		setModel(aModel);
-		(aModel)._simulation = this;
+		aModel._simulation = this;
 		setView((aModel._view = new mem2_relative_motion_two_objsView(this,viewElements,parentFrame)));
 		// Depends on the view built on the line above, since "drawingFrame" is one of its
 		// elements.
