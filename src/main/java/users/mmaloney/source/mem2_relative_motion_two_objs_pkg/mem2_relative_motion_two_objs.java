@@ -93,16 +93,16 @@ public class mem2_relative_motion_two_objs extends Model {
   }
   public static boolean _common_initialization (String[] _arguments) {
     // Look and feel.
-    String laf = null; boolean wtd=true;
+    String laf = null; boolean decorateWindows=true;
     if (_arguments!=null) {
       for (int i=0; i<_arguments.length; i++) {
         // This flag takes the following argument as the look-and-feel name.
         if (_arguments[i].equals("-_lookAndFeel")) { laf = _arguments[++i]; } //$NON-NLS-1$
-        else if (_arguments[i].equals("-_decorateWindows")) { wtd=true; } //$NON-NLS-1$
-        else if (_arguments[i].equals("-_doNotDecorateWindows")) { wtd=false; } //$NON-NLS-1$
+        else if (_arguments[i].equals("-_decorateWindows")) { decorateWindows=true; } //$NON-NLS-1$
+        else if (_arguments[i].equals("-_doNotDecorateWindows")) { decorateWindows=false; } //$NON-NLS-1$
       }
     }
-    if (laf!=null) OSPRuntime.setLookAndFeel(wtd,laf);
+    if (laf!=null) OSPRuntime.setLookAndFeel(decorateWindows,laf);
     // Resources and library sets.
     ResourceLoader.addSearchPath("users/sample_user/source/");
     // see if the pathToLibrary is set by a system property
@@ -430,9 +430,7 @@ public class mem2_relative_motion_two_objs extends Model {
       __state = new double[9];
       __pushState();
       try {
-        Class<?>[] args = new Class[]{ODE.class};
-        Object[] oargs = new Object[]{this};
-        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(args).newInstance(oargs);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       } catch (Exception exc) { exc.printStackTrace(); }
       __eventSolver = new ODEInterpolatorEventSolver(__solver);
       __mustInitialize = true;
